@@ -42,7 +42,7 @@ public class WizardStick implements ModInitializer {
     public static final class_1299<WizardStickProjectileEntity> WizardStick_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             WizardStick_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, WizardStickProjectileEntity::new)
+            FabricEntityTypeBuilder.<WizardStickProjectileEntity>create(class_1311.field_17715, WizardStickProjectileEntity::new)
                     .dimensions(class_4048.method_18385(0.25f, 0.25f))
                     .trackRangeBlocks(10)
                     .trackedUpdateRate(10)

@@ -1,0 +1,8 @@
+// Stand-in for Block.
+package net.minecraft;
+
+public record class_2248(float hardness) {
+    public class_2680 method_9564() {
+        return new class_2680(this);
+    }
+}
