@@ -10,7 +10,7 @@ import net.minecraft.class_953;
 public class WizardStickClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        EntityRendererRegistry.register(WizardStick.WizardStick_ENTITY_TYPE, context -> new class_953(context));
+        EntityRendererRegistry.register(WizardStick.WIZARD_STICK_ENTITY_TYPE, context -> new class_953(context));
         WizardStick.LOGGER.info("Wizard Stick Mod Client Initializer loaded.");
     }
 }

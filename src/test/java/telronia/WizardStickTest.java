@@ -36,7 +36,7 @@ class WizardStickTest {
 
     @Test
     void clientStartMakesTheProjectileRenderer() {
-        assertInstanceOf(class_953.class, renderer(WizardStick.WizardStick_ENTITY_TYPE));
+        assertInstanceOf(class_953.class, renderer(WizardStick.WIZARD_STICK_ENTITY_TYPE));
     }
 
     @Test
@@ -80,7 +80,7 @@ class WizardStickTest {
 
     @Test
     void freshStackGetsItsChargesOnFirstUse() {
-        player.stackInHand = new class_1799(WizardStick.WizardStick_ITEM);
+        player.stackInHand = new class_1799(WizardStick.WIZARD_STICK_ITEM);
         use(player);
         assertEquals(List.of("Charges remaining: 4"), player.messages);
     }

@@ -32,13 +32,13 @@ public class WizardStickProjectileEntity extends class_3857 {
     }
 
     public WizardStickProjectileEntity(class_1937 world, class_1309 owner) {
-        super(WizardStick.WizardStick_ENTITY_TYPE, world);
+        super(WizardStick.WIZARD_STICK_ENTITY_TYPE, world);
         this.method_7432(owner);
         this.method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
     }
 
     public WizardStickProjectileEntity(class_1937 world, double x, double y, double z) {
-        super(WizardStick.WizardStick_ENTITY_TYPE, world);
+        super(WizardStick.WIZARD_STICK_ENTITY_TYPE, world);
         this.method_5814(x, y, z);
     }
 
