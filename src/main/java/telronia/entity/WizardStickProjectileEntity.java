@@ -59,8 +59,6 @@ public class WizardStickProjectileEntity extends class_3857 {
             return;
         }
         if (!this.method_37908().field_9236 && this.method_37908() instanceof class_3218 serverWorld) {
-            class_243 currentVelocity = this.method_18798();
-
             double currentX = this.method_23317();
             double currentY = this.method_23318();
             double currentZ = this.method_23321();

@@ -31,7 +31,7 @@ public class WizardStickItem extends class_1792 {
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
-        class_2487 nbt = (class_2487) stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
+        class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
         long currentTime = world.method_8510();
 
         if (!nbt.method_10545(CHARGES_KEY)) {
